@@ -40,9 +40,17 @@ public class SDKHelper {
     }
 
 
+    /**
+     * Shows a rewarded video for placeId and needs SDKHelper.init to have run.
+     */
     public static void showRewardedVideo(final String placeId)
     {
-        callJS("cc.game.emit('showRewardedVideoCb',1)");
+        context.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                youLoftSDK.showRewardedVideo(placeId);
+            }
+        });
     }
 
     public static void showInterstitialAd(){
